@@ -37,7 +37,7 @@ public class SearchUrlBuilder {
             int maxResults = divide(25,pSearchUrlData.size());
             StringBuilder searchUrlSb;
 
-            searchUrlSb = new StringBuilder("https://www.googleapis.com/youtube/v3/search");
+            searchUrlSb = new StringBuilder(System.getProperty("youtube.search.url", "https://www.googleapis.com/youtube/v3/search"));
             searchUrlSb.append("?part=snippet");
             searchUrlSb.append("&maxResults="+maxResults);
             searchUrlSb.append("&order=viewCount");

@@ -1,5 +1,6 @@
 package com.cyrenor.cyrenor;
 
+import android.os.Bundle;
 import android.util.Log;
 
 import com.google.android.youtube.player.b;
@@ -7,8 +8,17 @@ import com.google.android.youtube.player.d;
 import com.google.android.youtube.player.g;
 import com.google.android.youtube.player.h;
 import com.google.android.youtube.player.i;
+import com.google.android.youtube.player.v;
 
 public class YouTubePlayerActivity extends b implements h {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        v playerView = new v(this);
+        setContentView(playerView);
+        playerView.a("YOUR_API_KEY", this);
+    }
+
     @Override
     public void a(i provider, d result) {
         // show the library's error dialog when the failure can be resolved by the user
