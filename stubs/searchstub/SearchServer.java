@@ -1,5 +1,5 @@
 // Stand-in for the YouTube Data API search: an HTTP server on 127.0.0.1 whose /search answers
-// from the videos it holds (videoId, title, topic ID), most viewed first.
+// from the videos it holds, most viewed first.
 package searchstub;
 
 import com.sun.net.httpserver.HttpServer;

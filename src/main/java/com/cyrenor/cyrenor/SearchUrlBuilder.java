@@ -6,6 +6,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
+import java.util.TimeZone;
 
 public class SearchUrlBuilder {
 
@@ -17,8 +18,8 @@ public class SearchUrlBuilder {
         long now = new Date().getTime();
         // 800,000,000 ms is about 9.26 days before now.
         long cutoffTime = now - 800000000L ;
-        // Z writes the device's local offset, such as +0100.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return simpleDateFormat.format(cutoffTime);
     }
     /**

@@ -28,7 +28,7 @@ public class AppTest {
         page.put("topic", "");
         page.put("pageToken", "CAUQAA");
         new SearchUrlBuilder().buildSearchUrls(new ArrayList<>(Arrays.asList(topic, page)));
-        assertTrue(topic.get("searchUrl").matches("https://www.googleapis.com/youtube/v3/search.*maxResults=12&.*KEY&topicId=/m/050k8"));
+        assertTrue(topic.get("searchUrl").matches("https://www.googleapis.com/youtube/v3/search.*maxResults=12&.*publishedAfter=[-\\dT:]+Z&.*KEY&topicId=/m/050k8"));
         assertTrue(page.get("searchUrl").matches(".*maxResults=12&.*KEY&pageToken=CAUQAA"));
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the YouTube player library's player view; it shows the video ID.
+// Stand-in for the YouTube player library's player view.
 package com.google.android.youtube.player;
 
 import android.content.Context;
