@@ -31,8 +31,8 @@ public class SearchUrlBuilder {
         for(int i=0; i < pSearchUrlData.size();i++){
             HashMap<String,String> data = (HashMap<String, String>) pSearchUrlData.get(i);
 
-            String topicId = (String)data.get("topic");
-            String pageToken = (String)data.get("pageToken");
+            String topicId = data.get("topic");
+            String pageToken = data.get("pageToken");
 
             // the 25 results are shared between all requested topics
             int maxResults = divide(25,pSearchUrlData.size());
@@ -56,14 +56,14 @@ public class SearchUrlBuilder {
             String searchUrl = searchUrlSb.toString();
             // Keyed by list index so the second pass writes each URL back into the map it was
             // built from.
-            urlList.put(new Integer(i),searchUrl);
+            urlList.put(i,searchUrl);
         }
         Set<Integer> set = urlList.keySet();
         Iterator<Integer> itr = set.iterator();
         Integer key;
         while(itr.hasNext()){
            key = itr.next();
-           String currentUrl = (String)urlList.get(key);
+           String currentUrl = urlList.get(key);
             HashMap<String,String> data = (HashMap)pSearchUrlData.get(key);
             data.put("searchUrl",currentUrl);
         }
