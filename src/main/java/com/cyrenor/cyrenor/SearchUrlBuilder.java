@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.Set;
 import java.util.TimeZone;
 
 public class SearchUrlBuilder {
@@ -58,8 +57,7 @@ public class SearchUrlBuilder {
             // built from.
             urlList.put(i,searchUrl);
         }
-        Set<Integer> set = urlList.keySet();
-        Iterator<Integer> itr = set.iterator();
+        Iterator<Integer> itr = urlList.keySet().iterator();
         Integer key;
         while(itr.hasNext()){
            key = itr.next();
